@@ -151,6 +151,7 @@ public class clsCheck extends AppCompatActivity
             }
             for (int i = 0; i < 9; i++)
             {
+                boxRows:
                 for (int j = 0; j < 3; j++)
                 {
                     for (int k = 0; k < 3; k++)
@@ -213,9 +214,9 @@ public class clsCheck extends AppCompatActivity
                                     colorResult[xcor+k2][ycor+kresult1]++;
                                 }
                             }
-                            // This only ends the k loop, so scanning continues with the next row
-                            // of the same box.
-                            break;
+                            // Ends the scan of this box, so one box adds at most 1 to each of its
+                            // cells, as a column or row does.
+                            break boxRows;
                         }
                     }
                 }
