@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class MainActivityTest {
         }
     }
 
+    private void assertCheckFails() {
+        click(R.id.btnCheck);
+        assertEquals(" There is some Errror", ((TextView) activity.findViewById(R.id.txtResult)).getText().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void startShowsThePuzzleOfARandomKey() {
         assertTrue(activity.intRandom >= 1 && activity.intRandom <= 8);
@@ -107,9 +114,7 @@ public class MainActivityTest {
         loadKey1();
         fill(SOLUTION1);
         activity.txtEditText[0].setText("7");
-        click(R.id.btnCheck);
-        assertEquals(" There is some Errror", ((android.widget.TextView) activity.findViewById(R.id.txtResult)).getText().toString());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertCheckFails();
     }
 
     @Test
@@ -117,9 +122,7 @@ public class MainActivityTest {
         loadKey1();
         fill(SOLUTION1);
         activity.txtEditText[80].setText("");
-        click(R.id.btnCheck);
-        assertEquals(" There is some Errror", ((android.widget.TextView) activity.findViewById(R.id.txtResult)).getText().toString());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertCheckFails();
     }
 
     @Test
