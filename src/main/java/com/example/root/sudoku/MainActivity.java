@@ -195,6 +195,7 @@ public class MainActivity extends AppCompatActivity  {
             // Moves to the first event of the next record.
             xpp.next();
         }
+        xpp.close();
     return stringBuffer;
     }
 
