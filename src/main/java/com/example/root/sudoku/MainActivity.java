@@ -42,13 +42,13 @@ public class MainActivity extends AppCompatActivity  {
         Random r = new Random();
 
         //Finding id's from xml
-         btnNew = (Button)findViewById(R.id.btnNew);
-         btnClose = (Button)findViewById(R.id.btnClose);
-         btnCheck = (Button)findViewById(R.id.btnCheck);
-        btnRefresh = (Button)findViewById(R.id.btnRefresh);
-        txtName = (EditText)findViewById(R.id.textView1);
+         btnNew = findViewById(R.id.btnNew);
+         btnClose = findViewById(R.id.btnClose);
+         btnCheck = findViewById(R.id.btnCheck);
+        btnRefresh = findViewById(R.id.btnRefresh);
+        txtName = findViewById(R.id.textView1);
 
-        txtResult = (TextView)findViewById(R.id.txtResult);
+        txtResult = findViewById(R.id.txtResult);
          // nextInt(8) + 1 starts on a key from 1 to 8, while the New button later moves through 1
          // to 9.
          intRandom = r.nextInt(8) + 1;
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity  {
             for (int i = 0; i <= 80; i++)
             {
                 int id = getResources().getIdentifier("textView" + (i + 1), "id", getPackageName());
-                txtEditText[i] = (EditText) findViewById(id);
+                txtEditText[i] = findViewById(id);
                 if (!stringXmlContent.substring(i, i + 1).equals("0")) { //non-zero xml content is a fixed clue
                     ((EditText) findViewById(id)).setText(stringXmlContent.substring(i, i + 1));
                     ((EditText) findViewById(id)).setEnabled(false);
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity  {
         {
             int id = getResources().getIdentifier("textView" + (i + 1), "id", getPackageName());
             // Refills the cell array so it stays in step with the views.
-            txtEditText[i] = (EditText) findViewById(id);
+            txtEditText[i] = findViewById(id);
             (( EditText ) findViewById(id)).setText("");
             (( EditText ) findViewById(id)).setEnabled(true);
             (( EditText ) findViewById(id)).getBackground();
