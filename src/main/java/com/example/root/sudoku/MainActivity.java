@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity  {
          intRandom = r.nextInt(8) + 1;
         try
         {
-            stringXmlContent = getEventsFromAnXML(intRandom.toString());
+            stringXmlContent = getPuzzleFromXml(intRandom.toString());
             // Each puzzle row must hold at least 81 characters, one per cell in the same row-major
             // order. A 0 marks a cell left for the player.
             for (int i = 0; i <= 80; i++)
@@ -91,9 +91,9 @@ public class MainActivity extends AppCompatActivity  {
                     clearText();
                     if (intRandom > 9) {
                         intRandom = 1;
-                        stringXmlContent = getEventsFromAnXML(intRandom.toString());
+                        stringXmlContent = getPuzzleFromXml(intRandom.toString());
                     } else {
-                        stringXmlContent = getEventsFromAnXML(intRandom.toString());
+                        stringXmlContent = getPuzzleFromXml(intRandom.toString());
                     }
                     for (int i = 0; i <= 80; i++)
                     {
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity  {
                         // Reloads the same key, discarding every entry the player typed and any
                         // error colouring.
                         clearText();
-                        stringXmlContent = getEventsFromAnXML(intRandom.toString());
+                        stringXmlContent = getPuzzleFromXml(intRandom.toString());
                     for (int i = 0; i <= 80; i++)
                     {
                         int id = getResources().getIdentifier("textView" + (i + 1), "id", getPackageName());
@@ -148,9 +148,9 @@ public class MainActivity extends AppCompatActivity  {
                 }
                 else
                 {
-                    AlertDialog.Builder obj = new AlertDialog.Builder(MainActivity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     clsDialog objDialog = new clsDialog();
-                    objDialog.onCreateDialog(obj) ;
+                    objDialog.onCreateDialog(builder) ;
                 }
             }
         });
@@ -160,9 +160,9 @@ public class MainActivity extends AppCompatActivity  {
      * Returns the grid text of the record whose key text equals strNumRow, or "T" when no key
      * matches.
      */
-    private String getEventsFromAnXML(String strNumRow) throws XmlPullParserException, IOException
+    private String getPuzzleFromXml(String strNumRow) throws XmlPullParserException, IOException
     {
-        String stringBuffer = "T";// returned when no row matches
+        String strPuzzle = "T";// returned when no row matches
 
         XmlResourceParser xpp = getResources().getXml(R.xml.myxml); //xml file
 
@@ -182,21 +182,21 @@ public class MainActivity extends AppCompatActivity  {
             xpp.next();
             xpp.next();
 
-            String strSpecial = xpp.getText();
+            String strKey = xpp.getText();
 
             xpp.next();
             xpp.next();
             xpp.next();
 
-            if (strSpecial.equals(strNumRow)) {
-                stringBuffer = xpp.getText();
+            if (strKey.equals(strNumRow)) {
+                strPuzzle = xpp.getText();
                 break;
             }
             // Moves to the first event of the next record.
             xpp.next();
         }
         xpp.close();
-    return stringBuffer;
+    return strPuzzle;
     }
 
 
