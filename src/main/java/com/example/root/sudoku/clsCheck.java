@@ -13,7 +13,7 @@ public class clsCheck extends AppCompatActivity
     public boolean funCheckResult(EditText[] txtEditText)
     {
         boolean blnResult = true;
-        String str1 = "123456789";
+        String strDigits = "123456789";
         int intA = 0;
         int xcor=0;int ycor=0;
 
@@ -29,7 +29,7 @@ public class clsCheck extends AppCompatActivity
         int[] row = { 1, 10, 19, 28, 37, 46, 55, 64, 73 };
         int[] box = { 1, 4, 7, 28, 31, 34, 55, 58, 61 };
 
-        int kx,k2,ky,kresult1,colorX=0,colorY=0;
+        int kx,xoff,ky,yoff;
         // The first index is the grid row and the second the column. Each value counts how many
         // failing lines or boxes cover that cell.
         int[][] colorResult = new int[9][9];
@@ -43,7 +43,7 @@ public class clsCheck extends AppCompatActivity
                 {
                     blnResult = false;
                 }
-                if (str1.contains(txtEditText[intA - 1].getText().toString()) == true || txtEditText[intA - 1].getText().toString().equalsIgnoreCase(""))
+                if (strDigits.contains(txtEditText[intA - 1].getText().toString()) == true || txtEditText[intA - 1].getText().toString().equalsIgnoreCase(""))
                 {
                 }
                 else
@@ -122,10 +122,9 @@ public class clsCheck extends AppCompatActivity
                         blnResult = false;
                         for (int k=0;k<9;k++)
                         {
-                            colorX = k;
                             // Marks all nine cells of column i, and the break below makes one
                             // column add at most 1 to each of its cells.
-                            colorResult[colorX][i]++;
+                            colorResult[k][i]++;
                         }
                         break;
                     }
@@ -141,9 +140,8 @@ public class clsCheck extends AppCompatActivity
                         blnResult = false;
                         for (int k=0;k<9;k++)
                         {
-                            colorY = k;
                             // Marks all nine cells of row i in the same way.
-                            colorResult[i][colorY]++;
+                            colorResult[i][k]++;
                         }
                         break;
                     }
@@ -207,11 +205,11 @@ public class clsCheck extends AppCompatActivity
                                 ycor = 6;
                             }
 
-                            for(kresult1=0;kresult1<3;kresult1++)
+                            for(yoff=0;yoff<3;yoff++)
                             {
-                                for(k2=0;k2<3;k2++)
+                                for(xoff=0;xoff<3;xoff++)
                                 {
-                                    colorResult[xcor+k2][ycor+kresult1]++;
+                                    colorResult[xcor+xoff][ycor+yoff]++;
                                 }
                             }
                             // Ends the scan of this box, so one box adds at most 1 to each of its
